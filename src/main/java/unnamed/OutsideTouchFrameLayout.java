@@ -1,0 +1,48 @@
+/*
+ * Content frame that routes key events to a CompatDelegate before normal dispatch. It closes the
+ * delegate's panel when a press lands outside its bounds.
+ */
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import androidx.appcompat.widget.ContentFrameLayout;
+
+public final class OutsideTouchFrameLayout extends ContentFrameLayout {
+    public final CompatDelegate host;
+
+    public OutsideTouchFrameLayout(CompatDelegate delegate, ThemedContext context) {
+        super(context);
+        this.host = delegate;
+    }
+
+    public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
+        CompatDelegate delegate = this.host;
+        // The delegate gets the event first; super runs only when the delegate returns false.
+        if (delegate.dispatchKeyEvent(keyEvent) || super.dispatchKeyEvent(keyEvent)) return true;
+        return false;
+    }
+
+    public final boolean onInterceptTouchEvent(MotionEvent event) {
+        // Action 0 is ACTION_DOWN, so only the start of a gesture is tested; e.g. on a view 100
+        // pixels wide, x 106 closes the panel and x 105 does not.
+        if (event.getAction() == 0) {
+            int x = (int)event.getX();
+            int y = (int)event.getY();
+            // a touch more than 5px outside the bounds closes the panel
+            if (x < -5 || y < -5 || x > this.getWidth() + 5 || y > this.getHeight() + 5) {
+                CompatDelegate delegate = this.host;
+                delegate.closePanel(delegate.getPanelState(0), true);
+                return true;
+            }
+        }
+        return super.onInterceptTouchEvent(event);
+    }
+
+    public final void setBackgroundResource(int n) {
+        Drawable drawable = DrawableLoader.getDrawable(this.getContext(), n);
+        this.setBackgroundDrawable(drawable);
+    }
+}
