@@ -27,6 +27,8 @@ public final class PendingActivityIntent extends PendingAction {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 0);
         bundle.putParcelable("intent", intent);
+        bundle.putInt("notification_id", notificationId);
+        bundle.putBoolean("transient", transientFlag);
         return bundle;
     }
 }

@@ -41,6 +41,8 @@ public final class PendingDialog extends PendingAction {
         bundle.putInt("dialog_id", dialogId);
         // Stored as a byte array so fromBundle can read it with getByteArray and unmarshall it.
         BundleUtilsKt.putMarshalled(bundle, "dialog_args", dialogArgs);
+        bundle.putInt("notification_id", notificationId);
+        bundle.putBoolean("transient", transientFlag);
         return bundle;
     }
 }

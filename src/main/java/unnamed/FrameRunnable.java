@@ -1,0 +1,8 @@
+/*
+ * Work that DelayedFrameCallback runs on a frame.
+ */
+package unnamed;
+
+public interface FrameRunnable {
+    public void run();
+}

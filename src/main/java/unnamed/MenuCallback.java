@@ -1,0 +1,6 @@
+/*
+ * Menu callback type that MenuViewPresenter names.
+ */
+package unnamed;
+
+public interface MenuCallback {}

@@ -1,0 +1,6 @@
+/*
+ * Menu type that MenuViewPresenter names.
+ */
+package unnamed;
+
+public class MenuItemModel {}

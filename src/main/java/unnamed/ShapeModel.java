@@ -1,0 +1,6 @@
+/*
+ * The shape that a ShapeDrawableState is made for.
+ */
+package unnamed;
+
+public final class ShapeModel {}
