@@ -25,7 +25,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
-import java.util.HashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -63,6 +62,7 @@ public class UtilsTest {
 
     static boolean verify(byte[] content, long size, byte[] hash) throws Exception {
         File file = File.createTempFile("verify", null);
+        file.deleteOnExit();
         Files.write(file.toPath(), content);
         try (FileInputStream in = new FileInputStream(file)) {
             return UtilsKt.verifySha256(in.getFD(), size, hash);
@@ -165,7 +165,9 @@ public class UtilsTest {
         Os os = Libcore.os;
         Libcore.compareAndSetOs(os, new JvmCloseOs(os));
         try {
-            FileDescriptor fd = new FileInputStream(File.createTempFile("scoped", null)).getFD();
+            File file = File.createTempFile("scoped", null);
+            file.deleteOnExit();
+            FileDescriptor fd = new FileInputStream(file).getFD();
             try (ScopedFileDescriptor scoped = new ScopedFileDescriptor(fd)) {
                 assertTrue(scoped.fd.valid());
             }
