@@ -118,6 +118,7 @@ public class ViewPiecesTest {
             state.writeToParcel(parcel, 0);
             parcel.setDataPosition(0);
             assertEquals(checked, CheckableSavedState.CREATOR.createFromParcel(parcel).checked);
+            assertEquals(0, parcel.dataAvail());
             parcel.recycle();
         }
     }
