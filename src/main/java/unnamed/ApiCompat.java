@@ -48,11 +48,11 @@ public abstract class ApiCompat {
     }
 
     public static void setPackageSourceStore(PackageInstaller.SessionParams ssp) {
-        ssp.setPackageSource(2);
+        ssp.setPackageSource(PackageInstaller.PACKAGE_SOURCE_STORE);
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, BackCallback owner) {
-        dispatcher.registerOnBackInvokedCallback(1000000, owner);
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, owner);
     }
 
     public static Object getPendingActionBundle(Bundle bundle) {

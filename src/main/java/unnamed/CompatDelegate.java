@@ -1,11 +1,12 @@
 /*
- * Holds a window's panel states by feature id. A BACK key release while panel 0 is open closes
- * that panel; it handles no other key event.
+ * Holds a window's panel states by feature id. A BACK key release while the options panel is
+ * open closes that panel; it handles no other key event.
  */
 package unnamed;
 
 import android.util.SparseArray;
 import android.view.KeyEvent;
+import android.view.Window;
 
 public class CompatDelegate {
     public final SparseArray panels = new SparseArray();
@@ -34,7 +35,7 @@ public class CompatDelegate {
 
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
         if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
-            PanelState state = (PanelState) panels.get(0);
+            PanelState state = (PanelState) panels.get(Window.FEATURE_OPTIONS_PANEL);
             if (state != null && state.isOpen) {
                 closePanel(state, true);
                 return true;

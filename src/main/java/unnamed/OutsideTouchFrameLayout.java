@@ -7,6 +7,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
 
 import androidx.appcompat.widget.ContentFrameLayout;
 
@@ -26,15 +27,15 @@ public final class OutsideTouchFrameLayout extends ContentFrameLayout {
     }
 
     public final boolean onInterceptTouchEvent(MotionEvent event) {
-        // Action 0 is ACTION_DOWN, so only the start of a gesture is tested; e.g. on a view 100
-        // pixels wide, x 106 closes the panel and x 105 does not.
-        if (event.getAction() == 0) {
+        // Only the start of a gesture is tested; e.g. on a view 100 pixels wide, x 106 closes the
+        // panel and x 105 does not.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             int x = (int)event.getX();
             int y = (int)event.getY();
             // a touch more than 5px outside the bounds closes the panel
             if (x < -5 || y < -5 || x > this.getWidth() + 5 || y > this.getHeight() + 5) {
                 CompatDelegate delegate = this.host;
-                delegate.closePanel(delegate.getPanelState(0), true);
+                delegate.closePanel(delegate.getPanelState(Window.FEATURE_OPTIONS_PANEL), true);
                 return true;
             }
         }

@@ -28,7 +28,9 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
 import android.window.WindowOnBackInvokedDispatcher;
 
 import androidx.appcompat.widget.ActionBarContextView;
@@ -81,7 +83,7 @@ public class ViewPiecesTest {
         BackCallback callback = new BackCallback(() -> ran[0]++);
         ApiCompat.registerBackCallback(activity.getOnBackInvokedDispatcher(), callback);
         WindowOnBackInvokedDispatcher dispatcher = activity.getWindow().getDecorView().getViewRootImpl().getOnBackInvokedDispatcher();
-        List<OnBackInvokedCallback> overlay = dispatcher.mOnBackInvokedCallbacks.get(1000000);
+        List<OnBackInvokedCallback> overlay = dispatcher.mOnBackInvokedCallbacks.get(OnBackInvokedDispatcher.PRIORITY_OVERLAY);
         assertEquals(List.of(callback), overlay);
         overlay.get(0).onBackInvoked();
         assertEquals(1, ran[0]);
@@ -155,7 +157,7 @@ public class ViewPiecesTest {
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(layout, new ViewGroup.LayoutParams(100, 100));
         shadowOf(Looper.getMainLooper()).idle();
         child.requestFocus();
-        CompatDelegate.PanelState panel = delegate.getPanelState(0);
+        CompatDelegate.PanelState panel = delegate.getPanelState(Window.FEATURE_OPTIONS_PANEL);
         panel.isOpen = true;
         KeyEvent backUp = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
         assertTrue(layout.dispatchKeyEvent(backUp));
