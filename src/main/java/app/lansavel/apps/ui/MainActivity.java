@@ -19,7 +19,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        GlobalsKt.notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
+        GlobalsKt.notificationManager = getSystemService(NotificationManager.class);
         navController = new NavigationController();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

@@ -51,7 +51,7 @@ public abstract class PendingAction {
             // On SDK 34 and later the typed getParcelable overload in ApiCompat is used; both
             // paths read the same key.
             Bundle actionBundle = (Bundle) (sdkInt >= 34
-                    ? (Parcelable) ApiCompat.getPendingActionBundle(bundle)
+                    ? ApiCompat.getPendingActionBundle(bundle)
                     : bundle.getParcelable("app.lansavel.apps.util.PendingAction"));
             if (actionBundle == null) {
                 return null;

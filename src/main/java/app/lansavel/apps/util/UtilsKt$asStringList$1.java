@@ -29,7 +29,7 @@ public final class UtilsKt$asStringList$1 extends BaseList {
         if (!(object instanceof String)) {
             return false;
         }
-        return super.contains((String)object);
+        return super.contains(object);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class UtilsKt$asStringList$1 extends BaseList {
         if (!(object instanceof String)) {
             return -1;
         }
-        return super.indexOf((String)object);
+        return super.indexOf(object);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class UtilsKt$asStringList$1 extends BaseList {
         if (!(object instanceof String)) {
             return -1;
         }
-        return super.lastIndexOf((String)object);
+        return super.lastIndexOf(object);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -51,7 +51,7 @@ public final class UtilsKt {
                 if (sz <= 0) {
                     throw new IllegalStateException("Check failed.");
                 }
-                total += (long)sz;
+                total += sz;
                 if (total > size) return false;
                 digest.update(buffer, 0, sz);
             }
@@ -84,7 +84,7 @@ public final class UtilsKt {
                 if (sz <= 0) {
                     Check.fail("Check failed.");
                 }
-                total += (long)sz;
+                total += sz;
                 // The limit is checked before writing, so out never receives bytes past
                 // responseSize; transferredBytes grows only after a chunk has been written.
                 if (total > responseSize) {
@@ -95,7 +95,7 @@ public final class UtilsKt {
                 }
                 out.write(buffer, 0, sz);
                 if (transferredBytes == null) continue;
-                transferredBytes.addAndGet((long)sz);
+                transferredBytes.addAndGet(sz);
             }
             if (total == responseSize) return;
             // Reached when the input ends early, e.g. 900 bytes read against a responseSize of
