@@ -22,9 +22,8 @@ public final class ActionModeCallback implements ViewAnimationListener {
         if (this.finished) {
             return;
         }
-        ActionBarContextView view = this.view;
-        view.f = null;
-        ActionBarContextView.b(view, this.mode);
+        this.view.f = null;
+        ActionBarContextView.b(this.view, this.mode);
     }
 
     @Override
@@ -34,8 +33,7 @@ public final class ActionModeCallback implements ViewAnimationListener {
 
     @Override
     public final void reset() {
-        ActionBarContextView view = this.view;
-        ActionBarContextView.a(view);
+        ActionBarContextView.a(this.view);
         this.finished = false;
     }
 }

@@ -14,8 +14,7 @@ public final class CheckableSavedState extends View.BaseSavedState {
 
     public final void writeToParcel(Parcel parcel, int n) {
         super.writeToParcel(parcel, n);
-        n = this.checked ? 1 : 0;
-        parcel.writeByte((byte)n);
+        parcel.writeByte((byte)(this.checked ? 1 : 0));
     }
 
     public CheckableSavedState(Parcel parcel) {

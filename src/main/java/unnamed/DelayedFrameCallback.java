@@ -35,11 +35,8 @@ public final class DelayedFrameCallback implements Choreographer.FrameCallback {
                 Handler handler = Handler.createAsync(Looper.getMainLooper());
                 Context context = (Context)this.target;
                 Random random = new Random();
-                // The bound is always 1000, so the delay is 5000 plus 0 to 999 ms, between 5000
-                // and 5999.
-                n = Math.max(1000, 1);
-                n = random.nextInt((int)n);
-                handler.postDelayed(new ContextRunnable(context, (byte) 1), n + 5000);
+                // The delay is 5000 plus 0 to 999 ms, between 5000 and 5999.
+                handler.postDelayed(new ContextRunnable(context, (byte) 1), random.nextInt(1000) + 5000);
                 return;
             }
             case 0: 

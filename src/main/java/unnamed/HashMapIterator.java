@@ -25,17 +25,14 @@ public abstract class HashMapIterator {
      * e.g. base 8 and n 2 read the short at 10, while an n at or past the bound gives 0.
      */
     public int getShortAt(int n) {
-        int n2;
-        if (n < (n2 = this.expectedModCount)) {
-            ByteBuffer byteBuffer = (ByteBuffer)this.map;
-            return byteBuffer.getShort(this.lastReturned + n);
+        if (n < this.expectedModCount) {
+            return ((ByteBuffer)this.map).getShort(this.lastReturned + n);
         }
         return 0;
     }
 
     public void checkForComodification() {
-        int n = ((MapStore)this.map).modCount;
-        if (n != this.expectedModCount) throw new ConcurrentModificationException();
+        if (((MapStore)this.map).modCount != this.expectedModCount) throw new ConcurrentModificationException();
     }
 
     public void skipEmpty() {
@@ -47,9 +44,7 @@ public abstract class HashMapIterator {
     public boolean hasNext() {
         // Only compares index with length, so skipEmpty has to run first for index to rest on a
         // present slot.
-        int n = this.index;
-        int length = ((MapStore)this.map).length;
-        return n < length;
+        return this.index < ((MapStore)this.map).length;
     }
 
     public void remove() {

@@ -20,10 +20,8 @@ public final class OutsideTouchFrameLayout extends ContentFrameLayout {
     }
 
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        CompatDelegate delegate = this.host;
         // The delegate gets the event first; super runs only when the delegate returns false.
-        if (delegate.dispatchKeyEvent(keyEvent) || super.dispatchKeyEvent(keyEvent)) return true;
-        return false;
+        return this.host.dispatchKeyEvent(keyEvent) || super.dispatchKeyEvent(keyEvent);
     }
 
     public final boolean onInterceptTouchEvent(MotionEvent event) {
@@ -34,8 +32,7 @@ public final class OutsideTouchFrameLayout extends ContentFrameLayout {
             int y = (int)event.getY();
             // a touch more than 5px outside the bounds closes the panel
             if (x < -5 || y < -5 || x > this.getWidth() + 5 || y > this.getHeight() + 5) {
-                CompatDelegate delegate = this.host;
-                delegate.closePanel(delegate.getPanelState(Window.FEATURE_OPTIONS_PANEL), true);
+                this.host.closePanel(this.host.getPanelState(Window.FEATURE_OPTIONS_PANEL), true);
                 return true;
             }
         }

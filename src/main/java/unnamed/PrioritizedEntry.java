@@ -35,12 +35,11 @@ public final class PrioritizedEntry implements Comparable {
         if (!this.pinned && other.pinned) {
             return -1;
         }
-        int n = this.priority;
-        int n2 = n - other.priority;
-        if (n2 > 0) {
+        int priorityDiff = this.priority - other.priority;
+        if (priorityDiff > 0) {
             return 1;
         }
-        if (n2 < 0) {
+        if (priorityDiff < 0) {
             return -1;
         }
         if (this.extras != null && other.extras == null) {
@@ -52,12 +51,11 @@ public final class PrioritizedEntry implements Comparable {
         // Reached only when both entries or neither have extras; more extras wins, e.g. 3 entries
         // against 2 returns 1.
         if (this.extras != null) {
-            n = this.extras.size();
-            int n3 = other.extras.size();
-            if ((n -= n3) > 0) {
+            int extrasDiff = this.extras.size() - other.extras.size();
+            if (extrasDiff > 0) {
                 return 1;
             }
-            if (n < 0) {
+            if (extrasDiff < 0) {
                 return -1;
             }
         }

@@ -7,7 +7,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 
 public final class RegisteredLauncher extends ResultLauncher {
     public final byte kind;
@@ -26,9 +25,8 @@ public final class RegisteredLauncher extends ResultLauncher {
     public final void launch2(Object input) {
         switch (this.kind) {
             case 0: {
-                LinkedHashMap keyToRequestCode = this.registry.keyToRequestCode;
                 ArrayList launchedKeys = this.registry.launchedKeys;
-                Object requestCode = keyToRequestCode.get(this.key);
+                Object requestCode = this.registry.keyToRequestCode.get(this.key);
                 // This cast runs before the registration check, so a contract of another type
                 // throws ClassCastException even for an unregistered key.
                 ActivityForResultContract activityContract = (ActivityForResultContract) this.contract;
