@@ -12,8 +12,8 @@ public final class CheckableSavedState extends View.BaseSavedState {
     public static final Parcelable.Creator<CheckableSavedState> CREATOR = new SavedStateCreator((byte) 1);
     public boolean checked;
 
-    public final void writeToParcel(Parcel parcel, int n) {
-        super.writeToParcel(parcel, n);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeByte((byte)(this.checked ? 1 : 0));
     }
 

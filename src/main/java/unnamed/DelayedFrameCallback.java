@@ -28,7 +28,7 @@ public final class DelayedFrameCallback implements Choreographer.FrameCallback {
         this.target = context;
     }
 
-    public final void doFrame(long n) {
+    public final void doFrame(long frameTimeNanos) {
         switch (this.kind) {
             // Any kind other than 0 takes this branch.
             default: {

@@ -14,13 +14,13 @@ public final class PrioritizedEntry implements Comparable {
     public final boolean urgent;
     public final int order;
 
-    public PrioritizedEntry(NavigationDestination item, Bundle bundle, boolean bl, int n, boolean bl2, int n2) {
+    public PrioritizedEntry(NavigationDestination item, Bundle extras, boolean pinned, int priority, boolean urgent, int order) {
         this.item = item;
-        this.extras = bundle;
-        this.pinned = bl;
-        this.priority = n;
-        this.urgent = bl2;
-        this.order = n2;
+        this.extras = extras;
+        this.pinned = pinned;
+        this.priority = priority;
+        this.urgent = urgent;
+        this.order = order;
     }
 
     /**

@@ -52,9 +52,9 @@ public final class DetailsScreenArgs implements NavigationArguments {
             // is called.
             return null;
         }
-        String string = bundle.getString("pkgName");
-        if (string != null) {
-            detailsScreenArgs.arguments.put("pkgName", string);
+        String pkgName = bundle.getString("pkgName");
+        if (pkgName != null) {
+            detailsScreenArgs.arguments.put("pkgName", pkgName);
             return detailsScreenArgs;
         }
         ArgumentChecks.fail("Argument \"pkgName\" is marked as non-null but was passed a null value.");

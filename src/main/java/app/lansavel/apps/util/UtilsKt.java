@@ -64,10 +64,10 @@ public final class UtilsKt {
         }
     }
 
-    public static void copyStream(InputStream in, long responseSize, OutputStream out, CoroutineJob hwCancellation, String streamDescription, AtomicLong transferredBytes, int n) {
+    public static void copyStream(InputStream in, long responseSize, OutputStream out, CoroutineJob hwCancellation, String streamDescription, AtomicLong transferredBytes, int defaultMask) {
         try {
             // bit 0x10 of the default-argument mask: transferredBytes was not passed
-            if ((n & 16) != 0) {
+            if ((defaultMask & 16) != 0) {
                 transferredBytes = null;
             }
             streamDescription.getClass();
