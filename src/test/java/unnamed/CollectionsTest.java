@@ -1,6 +1,6 @@
 /*
- * J14, J16 and J17: the map-slot cursor, the ordering of destination matches, and launching for a
- * result through a registry key.
+ * The map-slot cursor, the ordering of destination matches, and launching for a result through a
+ * registry key.
  */
 package unnamed;
 

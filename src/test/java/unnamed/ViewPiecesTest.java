@@ -1,6 +1,6 @@
 /*
- * J10 to J13, J15 and J18: ApiCompat, ActionModeCallback, CheckableSavedState,
- * DelayedFrameCallback, OutsideTouchFrameLayout and ShapeDrawableState.
+ * ApiCompat, ActionModeCallback, CheckableSavedState, DelayedFrameCallback, OutsideTouchFrameLayout
+ * and ShapeDrawableState.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * J1 and J2: MainActivity starts, and runs the pending action that its launching Intent carries.
+ * MainActivity starts, and runs the pending action that its launching Intent carries.
  */
 package app.lansavel.apps.ui;
 

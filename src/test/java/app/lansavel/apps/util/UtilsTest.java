@@ -1,6 +1,6 @@
 /*
- * J3 to J9: details-screen arguments, the SHA-256 check, the bounded copy, the main-thread check,
- * the JSON string list, setTextIfChanged and the scoped resources.
+ * Details-screen arguments, the SHA-256 check, the bounded copy, the main-thread check, the JSON
+ * string list, setTextIfChanged and the scoped resources.
  */
 package app.lansavel.apps.util;
 
